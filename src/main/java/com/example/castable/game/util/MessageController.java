@@ -121,7 +121,7 @@ public class MessageController {
                         cleanupSession();
                     }
                     // Runs after cleanup so observers already see isReady return false.
-                    ModelHolder.getInstance().notifyObservers();
+                    ModelHolder.getInstance().notifyWholeObservers();
                 }
 
                 @Override
@@ -130,7 +130,7 @@ public class MessageController {
 
                     // Resuming adopts the session but does not register the message channel again.
                     mCastSession = session;
-                    ModelHolder.getInstance().notifyObservers();
+                    ModelHolder.getInstance().notifyWholeObservers();
                 }
 
                 @Override
