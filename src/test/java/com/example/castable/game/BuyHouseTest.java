@@ -52,6 +52,7 @@ public class BuyHouseTest extends GameHelper {
         BuyHouseActivity buy = open(1500, square(0, 0, 1, 2, false) + "," + square(1, 0, 1, 1, false) + ","
                 + square(2, 0, 2, 0, false) + "," + square(3, 1, 2, 0, false) + ","
                 + square(4, 0, 3, 0, true) + "," + square(5, 0, 3, 0, false));
+        // The list holds Ann's squares 0, 1, 2, 4 and 5; square 3 is Bob's.
         tap(buy, 0);
         assertEquals("", dialogItems());
         tap(buy, 1);
