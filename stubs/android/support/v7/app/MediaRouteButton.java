@@ -6,7 +6,8 @@ import android.widget.Button;
 
 /**
  * Stand-in for mediarouter-v7's MediaRouteButton, which no registry serves (see README): a plain
- * button that shows the word "Cast". CastButtonFactory makes a tap on it connect.
+ * button that shows the word "Cast". CastButtonFactory makes a tap on it connect, or disconnect
+ * while a session runs.
  */
 public class MediaRouteButton extends Button {
 

@@ -9,6 +9,8 @@ import com.example.castable.game.model.ModelHolder;
 import com.google.android.gms.cast.CastDevice;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +51,22 @@ public class CastTest extends GameHelper {
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.media_route_menu_item);
         assertTrue(shown(main, R.id.joinLayout));
+    }
+
+    @Test
+    public void castButtonOnAReopenedAppEndsTheSessionThenConnectsAgain() {
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        click(closed.get(), R.id.connectButton);
+        receive("{" + ANN + "}");
+        closed.pause().stop().destroy();
+        MainActivity main = start(MainActivity.class, null);
+        click(main, R.id.connectButton);
+        assertNull(ModelHolder.getInstance().getPlayer());
+        assertTrue(shown(main, R.id.connectButtonLayer));
+        click(main, R.id.connectButton);
+        assertTrue(shown(main, R.id.joinLayout));
+        click(main, R.id.testButton);
+        assertEquals("{'action':'START_GAME'}", sent());
     }
 
     @Test

@@ -8,7 +8,8 @@ import android.view.View;
 
 /**
  * Stand-in for the Cast SDK's CastButtonFactory (the SDK can't run here, see README): a tap on the
- * set-up button or menu item connects to the stand-in Cast device.
+ * set-up button or menu item connects to the stand-in Cast device, or, while a session runs, ends it
+ * as the SDK's "Stop casting" choice does.
  */
 public final class CastButtonFactory {
 
@@ -19,7 +20,7 @@ public final class CastButtonFactory {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CastContext.getSharedInstance(context).getSessionManager().startSession();
+                tap(context);
             }
         });
     }
@@ -29,10 +30,19 @@ public final class CastButtonFactory {
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                CastContext.getSharedInstance(context).getSessionManager().startSession();
+                tap(context);
                 return true;
             }
         });
         return item;
+    }
+
+    private static void tap(Context context) {
+        SessionManager sessionManager = CastContext.getSharedInstance(context).getSessionManager();
+        if (sessionManager.getCurrentCastSession() != null) {
+            sessionManager.endCurrentSession(true);
+        } else {
+            sessionManager.startSession();
+        }
     }
 }

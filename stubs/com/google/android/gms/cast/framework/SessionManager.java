@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * Stand-in for the Cast SDK's SessionManager (the SDK can't run here, see README): starts a session
  * with the stand-in CastDevice when the cast button or menu item is tapped, ends it when the device
- * disconnects, and tells the registered listeners of both as the SDK does.
+ * disconnects or the button is tapped again, and tells the registered listeners of both as the SDK
+ * does.
  */
 public class SessionManager {
 
