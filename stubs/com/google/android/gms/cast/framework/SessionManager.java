@@ -35,12 +35,9 @@ public class SessionManager {
     }
 
     /**
-     * Connects to the stand-in device, unless a session is already running.
+     * Connects to the stand-in device; CastButtonFactory calls it only when no session is running.
      */
     void startSession() {
-        if (currentSession != null) {
-            return;
-        }
         currentSession = new CastSession();
         CastDevice.getInstance().setEndSession(new Runnable() {
             @Override
