@@ -86,6 +86,10 @@ public class CastTest extends GameHelper {
         assertEquals("Not your turn", ShadowToast.getTextOfLatestToast());
         receive("not json");
         assertTrue(shown(main, R.id.joinLayout));
+        receive("{" + ANN.replace("1500", "480") + ",'lastAction':'END_TURN_ACTION'}");
+        assertEquals("Money: 480$", ((TextView) main.findViewById(R.id.status_view_money)).getText());
+        assertTrue(shown(main, R.id.endTurnLayout));
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -89,7 +89,9 @@ public class ModelHolder extends Observable {
 
     /**
      * Merges field by field: a null in the received model keeps the stored value, so fields are
-     * never cleared here, only by clearAll. Observers are notified even when nothing changed.
+     * never cleared here, only by clearAll. The error is the exception: it belongs to the model
+     * that brought it, so a model without one clears it. Observers are notified even when nothing
+     * changed.
      */
     public void setViaReceivedModel(@NonNull ReceivedModel receivedModel) {
         if (receivedModel.getPlayer() != null) player = receivedModel.getPlayer();
@@ -98,7 +100,7 @@ public class ModelHolder extends Observable {
         if (receivedModel.getSelectableValues() != null) selectableValues = receivedModel.getSelectableValues();
         if (receivedModel.getLastAction() != null) lastAction = receivedModel.getLastAction();
         if (receivedModel.getLastActionData() != null) lastActionData = receivedModel.getLastActionData();
-        if (receivedModel.getError() != null) error =receivedModel.getError();
+        error = receivedModel.getError();
         if (receivedModel.getTradeRequest() != null) tradeRequest = receivedModel.getTradeRequest();
 
         notifyWholeObservers();
