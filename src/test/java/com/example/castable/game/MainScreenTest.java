@@ -123,6 +123,18 @@ public class MainScreenTest extends GameHelper {
     }
 
     @Test
+    public void bankruptcyPanelAnswersYesAndNo() {
+        MainActivity main = connect();
+        for (int button : new int[]{R.id.BankruptcyYesButton, R.id.BankruptcyNoButton}) {
+            receive("{" + ANN + ",'lastAction':'AUCTION_BANKRUPTCY_ACTION'}");
+            assertTrue(shown(main, R.id.BankruptcyLayer));
+            click(main, button);
+            assertFalse(shown(main, R.id.BankruptcyLayer));
+        }
+        assertEquals("{'action':'AUCTION_BANKRUPTCY_YES'}\n{'action':'AUCTION_BANKRUPTCY_NO'}", sent());
+    }
+
+    @Test
     public void selectableValuesListAndSendTheChosenOne() {
         connect();
         receive("{" + ANN + ",'lastAction':'SELECTABLE_VALUES_ACTION','selectableValues':"

@@ -22,6 +22,8 @@ import butterknife.OnClick;
 import com.example.castable.game.R;
 import com.example.castable.game.model.Characters;
 import com.example.castable.game.model.ModelHolder;
+import com.example.castable.game.model.send.AuctionBankruptcyNoMessage;
+import com.example.castable.game.model.send.AuctionBankruptcyYesMessage;
 import com.example.castable.game.model.send.AuctionResponseBidGameMessage;
 import com.example.castable.game.model.send.AuctionResponseExitGameMessage;
 import com.example.castable.game.model.send.AuctionResponsePassGameMessage;
@@ -177,12 +179,14 @@ public class MainActivity extends BaseActivity {
 
     @OnClick(R.id.BankruptcyYesButton)
     void onBankruptcyYesClick() {
-
+        resetViews();
+        MessageController.getInstance().sendMessage(new AuctionBankruptcyYesMessage());
     }
 
     @OnClick(R.id.BankruptcyNoButton)
     void onBankruptcyNoClick() {
-
+        resetViews();
+        MessageController.getInstance().sendMessage(new AuctionBankruptcyNoMessage());
     }
 
     @OnClick(R.id.tradeButton)
