@@ -54,10 +54,10 @@ public class BuyHouseTest extends GameHelper {
                 + square(4, 0, 3, 0, true) + "," + square(5, 0, 3, 0, false));
         // The list holds Ann's squares 0, 1, 2, 4 and 5; square 3 is Bob's.
         tap(buy, 0);
-        assertEquals("", dialogItems());
+        assertEquals("Sell", dialogItems());
+        chooseDialogItem(0);
         tap(buy, 1);
-        assertEquals("Buy\nSell", dialogItems());
-        chooseDialogItem(1);
+        assertEquals("Buy", dialogItems());
         tap(buy, 2);
         assertEquals("Mortage", dialogItems());
         tap(buy, 4);
@@ -66,7 +66,7 @@ public class BuyHouseTest extends GameHelper {
         assertEquals("Unmortage", dialogItems());
         chooseDialogItem(0);
         String[] sent = sent().split("\n");
-        assertEquals("{'index':1,'action':'SELL_HOUSE'}", sent[0]);
+        assertEquals("{'index':0,'action':'SELL_HOUSE'}", sent[0]);
         assertTrue(sent[1], sent[1].startsWith("{'square':{'index':4,") && sent[1].endsWith("'action':'UNMORTGAGE'}"));
     }
 

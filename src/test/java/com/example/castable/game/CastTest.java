@@ -54,12 +54,14 @@ public class CastTest extends GameHelper {
     }
 
     @Test
-    public void castButtonOnAReopenedAppEndsTheSessionThenConnectsAgain() {
+    public void aReopenedAppKeepsTheSessionUntilTheCastButtonEndsIt() {
         ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
         click(closed.get(), R.id.connectButton);
         receive("{" + ANN + "}");
         closed.pause().stop().destroy();
         MainActivity main = start(MainActivity.class, null);
+        receive("{'lastAction':'END_TURN_ACTION'}");
+        assertTrue(shown(main, R.id.endTurnLayout));
         click(main, R.id.connectButton);
         assertNull(ModelHolder.getInstance().getPlayer());
         assertTrue(shown(main, R.id.connectButtonLayer));

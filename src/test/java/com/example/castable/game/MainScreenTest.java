@@ -12,7 +12,9 @@ import com.example.castable.game.activity.MainActivity;
 import com.example.castable.game.model.Characters;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
@@ -69,7 +71,9 @@ public class MainScreenTest extends GameHelper {
     public void rollDiceByButtonAndByShake() {
         SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        MainActivity main = connect();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main, R.id.connectButton);
         receive("{" + ANN + ",'lastAction':'ROLL_DICE_ACTION'}");
         assertTrue(shown(main, R.id.rollDiceLayout));
         assertTrue(shadowOf((Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
@@ -82,6 +86,9 @@ public class MainScreenTest extends GameHelper {
         shake(sensorManager, 30);
         assertEquals("{'action':'ROLL_DICE'}\n{'action':'ROLL_DICE'}", sent());
         assertFalse(shown(main, R.id.rollDiceLayout));
+        receive("{'lastAction':'ROLL_DICE_ACTION'}");
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
     }
 
     /**
@@ -112,6 +119,11 @@ public class MainScreenTest extends GameHelper {
     @Test
     public void auctionPanelBidsThePrefilledPricePassesAndExits() {
         MainActivity main = connect();
+        receive("{" + ANN + ",'lastAction':'AUCTION_REQUIRED_ACTION','lastActionData':'120'}");
+        ((EditText) main.findViewById(R.id.bidPriceEditText)).setText("");
+        click(main, R.id.bidButton);
+        assertEquals("Auction", dialogTitle());
+        assertTrue(shown(main, R.id.auctionLayout));
         for (int button : new int[]{R.id.bidButton, R.id.passButton, R.id.auctionExitButton}) {
             receive("{" + ANN + ",'lastAction':'AUCTION_REQUIRED_ACTION','lastActionData':'120'}");
             assertTrue(shown(main, R.id.auctionLayout));

@@ -36,7 +36,12 @@ public class TradeTest extends GameHelper {
         assertEquals("Street 3", ((TextView) row(trade.findViewById(R.id.trade_square_other), 1).findViewById(R.id.square_view_name)).getText());
         checkBox(trade, R.id.trade_square_own, 1).performClick();
         checkBox(trade, R.id.trade_square_other, 0).performClick();
-        ((EditText) trade.findViewById(R.id.trade_send_money)).setText("100");
+        EditText sendMoney = trade.findViewById(R.id.trade_send_money);
+        sendMoney.setText("");
+        click(trade, R.id.menu_item_done);
+        assertEquals("Trade", dialogTitle());
+        assertFalse(trade.isFinishing());
+        sendMoney.setText("100");
         click(trade, R.id.menu_item_done);
         assertEquals("{'senderIndex':0,'receiverIndex':1,'sendMoney':100,'receiveMoney':0,'sendSquareIndexes':[2],"
                 + "'receiveSquareIndexes':[1],'action':'TRADE_REQUEST'}", sent());

@@ -71,14 +71,15 @@ public class BuyHouseActivity extends BaseActivity {
                 if (currentSquare.getOwner() == ModelHolder.getInstance().getPlayer().getIndex()) {
                     final ArrayList<String> items = new ArrayList<>();
 
-                    // The checks short-circuit, so the group-state check and its toast run only
-                    // when the player owns the whole group.
-                    if (IsUserOwnerOfWholeCategory(currentSquare) &&
-                            isThisSquareChangeable(currentSquare)) {
-                        items.add(BUY_HOUSE_ITEM_KEY);
-                        // Sell is offered only on a square that has at least one house, and it
-                        // passes the same group checks as buy.
-                        if (currentSquare.getHouse() > 0) { // We will have sell option
+                    // The group checks run, with their toasts, only when the player owns the
+                    // whole group.
+                    if (IsUserOwnerOfWholeCategory(currentSquare)) {
+                        if (isThisSquareChangeable(currentSquare)) {
+                            items.add(BUY_HOUSE_ITEM_KEY);
+                        }
+                        // Sell is offered only on a square that has at least one house and no
+                        // fewer than any other square in its group.
+                        if (currentSquare.getHouse() > 0 && isThisSquareSellable(currentSquare)) { // We will have sell option
                             items.add(SELL_HOUSE_ITEM_KEY);
                         }
                     }
@@ -236,6 +237,19 @@ public class BuyHouseActivity extends BaseActivity {
         return true;
     }
 
+    /**
+     * Even-selling rule: a house may be sold only from a square that no other square in its group
+     * exceeds. Example: houses 2 and 1 allow selling only from the square with 2.
+     */
+    private boolean isThisSquareSellable(Square currentSquare) {
+        for (Square square : ModelHolder.getInstance().getSquares()) {
+            if (square.getGroupNumber() == currentSquare.getGroupNumber() && square.getHouse() > currentSquare.getHouse()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Nullable
     private boolean IsUserOwnerOfWholeCategory(Square currentSquare) {
         int homeGroupNumber = currentSquare.getGroupNumber();
@@ -264,6 +278,15 @@ public class BuyHouseActivity extends BaseActivity {
         progressBar.setVisibility(View.GONE);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // An actions dialog still open would leak its window from the destroyed activity.
+        if (mAlert != null && mAlert.isShowing()) {
+            mAlert.dismiss();
+        }
+    }
 
     @Override
     public void update(Observable observable, Object o) {

@@ -137,11 +137,16 @@ public class MainActivity extends BaseActivity {
 
     @OnClick(R.id.bidButton)
     void onAuctionBidClick() {
-        // Hiding the panels first keeps the bid from being sent twice while the reply is pending.
         // The field holds the value prefilled from the auction action and is parsed as a decimal
-        // int.
+        // int. A bid that is no number is refused, and the auction panel stays.
+        Integer bid = Utils.ParseNumber(txtBidPrice.getText().toString());
+        if (bid == null) {
+            Utils.ShowInfoDialog(this, "Auction", "Please enter your bid as a whole number");
+            return;
+        }
+        // Hiding the panels first keeps the bid from being sent twice while the reply is pending.
         resetViews();
-        MessageController.getInstance().sendMessage(new AuctionResponseBidGameMessage(Integer.parseInt(txtBidPrice.getText().toString())));
+        MessageController.getInstance().sendMessage(new AuctionResponseBidGameMessage(bid));
     }
 
     @OnClick(R.id.passButton)
@@ -246,6 +251,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Shake detection that a roll panel started would outlive the activity.
+        shakeManager.stop();
         // Releases the shared controller set up in onCreate.
         MessageController.getInstance().onDestroy();
     }

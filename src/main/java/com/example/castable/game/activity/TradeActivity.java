@@ -25,6 +25,7 @@ import com.example.castable.game.model.send.TradeRequestNoMessage;
 import com.example.castable.game.model.send.TradeRequestYesMessage;
 import com.example.castable.game.ui.SquaresViewWithCheckBox;
 import com.example.castable.game.util.MessageController;
+import com.example.castable.game.util.Utils;
 
 import java.util.ArrayList;
 import java.util.Observable;
@@ -111,8 +112,15 @@ public class TradeActivity extends BaseActivity {
                 toReturn = true;
                 break;
             case R.id.menu_item_done:
-                MessageController.getInstance().sendMessage(new TradeRequestMessage(ModelHolder.getInstance().getPlayer().getIndex(), selectedPlayer.getIndex(), Integer.parseInt(txtSendMoney.getText().toString()),
-                        Integer.parseInt(txtReceiveMoney.getText().toString()),
+                // Without another player or with a sum that is no number, the screen stays open.
+                Integer sendMoney = Utils.ParseNumber(txtSendMoney.getText().toString());
+                Integer receiveMoney = Utils.ParseNumber(txtReceiveMoney.getText().toString());
+                if (selectedPlayer == null || sendMoney == null || receiveMoney == null) {
+                    Utils.ShowInfoDialog(this, "Trade", "Please choose a player and enter both sums as whole numbers");
+                    return true;
+                }
+                MessageController.getInstance().sendMessage(new TradeRequestMessage(ModelHolder.getInstance().getPlayer().getIndex(), selectedPlayer.getIndex(), sendMoney,
+                        receiveMoney,
                         squaresViewWithCheckBoxOwn.getSelectedSquares(), squaresViewWithCheckBoxOther.getSelectedSquares()));
                 finish();
                 toReturn = true;

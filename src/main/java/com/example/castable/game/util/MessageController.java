@@ -62,13 +62,17 @@ public class MessageController {
 
     /**
      * The listener is added on every resume and removed on pause, so session events are only seen
-     * between the two. An already running session is adopted here, but its message channel is not
-     * opened, so isReady stays false until onSessionStarted.
+     * between the two. An already running session is adopted here with its message channel, and
+     * the observers redraw for it.
      */
     public void onResume() {
         mCastContext.getSessionManager().addSessionManagerListener(mSessionManagerListener, CastSession.class);
         if ( mCastSession == null ) {
             mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
+            startCustomMessageChannel();
+            if ( isReady() ) {
+                ModelHolder.getInstance().notifyWholeObservers();
+            }
         }
     }
 
@@ -82,7 +86,7 @@ public class MessageController {
 
     /**
      * The receiver is only set by startCustomMessageChannel, so this needs a session that was
-     * started while the listener was registered.
+     * started, resumed or adopted with its message channel.
      */
     public boolean isReady () {
         return mCastReceiver != null && mCastSession != null;
@@ -128,8 +132,9 @@ public class MessageController {
                 public void onSessionResumed(CastSession session, boolean wasSuspended) {
                     Log.d(TAG, "Session resumed");
 
-                    // Resuming adopts the session but does not register the message channel again.
+                    // Resuming adopts the session and opens its message channel, as a start does.
                     mCastSession = session;
+                    startCustomMessageChannel();
                     ModelHolder.getInstance().notifyWholeObservers();
                 }
 

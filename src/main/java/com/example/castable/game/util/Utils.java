@@ -34,6 +34,17 @@ public class Utils {
                 .show();
     }
 
+    /**
+     * The text as a whole number, or null when it is none (an empty field, say).
+     */
+    public static Integer ParseNumber(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public static void VibrateDevice(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(VIBRATE_DURATION);
