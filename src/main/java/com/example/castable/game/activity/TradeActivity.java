@@ -157,8 +157,8 @@ public class TradeActivity extends BaseActivity {
             if (p.getIndex() != ModelHolder.getInstance().getPlayer().getIndex())//filter the current user
                 otherPlayers.add(p);
         }
-        ArrayAdapter<Player> adapterBusinessType = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, otherPlayers);
-        spinnerOtherParty.setAdapter(adapterBusinessType);
+        ArrayAdapter<Player> otherPlayersAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, otherPlayers);
+        spinnerOtherParty.setAdapter(otherPlayersAdapter);
         spinnerOtherParty.setSelection(0);
     }
 
