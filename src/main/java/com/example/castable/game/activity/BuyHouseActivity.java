@@ -61,7 +61,7 @@ public class BuyHouseActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        squaresView.setCheckableViewChange(new ClickableViewListener() {
+        squaresView.setClickableViewListener(new ClickableViewListener() {
             @Override
             public void viewClicked(int squareIndex) {
                 // squareIndex indexes the full board list from ModelHolder, not the owned-only

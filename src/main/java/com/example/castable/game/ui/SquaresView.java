@@ -49,7 +49,7 @@ public class SquaresView extends FrameLayout {
         }
     }
 
-    public void setCheckableViewChange(ClickableViewListener clickableViewListener) {
+    public void setClickableViewListener(ClickableViewListener clickableViewListener) {
         this.clickableViewListener = clickableViewListener;
     }
 
