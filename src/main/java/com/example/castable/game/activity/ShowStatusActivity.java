@@ -54,7 +54,7 @@ public class ShowStatusActivity extends BaseActivity {
         setContentView(R.layout.activity_show_status);
         player =(Player) getIntent().getSerializableExtra(PLAYER_KEY);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         updateUI();
     }

@@ -94,9 +94,9 @@ public class StatusView extends FrameLayout {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public Pair<View, String>[] getAnimationViewPairs() {
         List<Pair<View, String>> pairs = new ArrayList<>();
-        pairs.add(Pair.create((View) imgCharacter, imgCharacter.getTransitionName()));
-        pairs.add(Pair.create((View) txtName, txtName.getTransitionName()));
-        pairs.add(Pair.create((View) txtMoney, txtMoney.getTransitionName()));
+        pairs.add(Pair.create(imgCharacter, imgCharacter.getTransitionName()));
+        pairs.add(Pair.create(txtName, txtName.getTransitionName()));
+        pairs.add(Pair.create(txtMoney, txtMoney.getTransitionName()));
         // A raw Pair array is built because generic arrays cannot be created directly.
         return pairs.toArray(new Pair[pairs.size()]);
     }

@@ -74,9 +74,9 @@ public class ShakeManager {
      */
     private void setCurrentAcceleration(SensorEvent event) {
         // Low-pass filter isolates gravity; the remainder is linear acceleration
-        mGravity[X] = (float) 0.8 * mGravity[X] + event.values[X] * (1.0f - (float) 0.8);
-        mGravity[Y] = (float) 0.8 * mGravity[Y] + event.values[Y] * (1.0f - (float) 0.8);
-        mGravity[Z] = (float) 0.8 * mGravity[Z] + event.values[Z] * (1.0f - (float) 0.8);
+        mGravity[X] = 0.8f * mGravity[X] + event.values[X] * (1.0f - 0.8f);
+        mGravity[Y] = 0.8f * mGravity[Y] + event.values[Y] * (1.0f - 0.8f);
+        mGravity[Z] = 0.8f * mGravity[Z] + event.values[Z] * (1.0f - 0.8f);
 
         mLinearAcceleration[X] = event.values[X] - mGravity[X];
         mLinearAcceleration[Y] = event.values[Y] - mGravity[Y];
